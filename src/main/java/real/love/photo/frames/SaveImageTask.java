@@ -1,0 +1,92 @@
+package real.love.photo.frames;
+
+import android.app.ProgressDialog;
+import android.graphics.Bitmap;
+import android.os.AsyncTask;
+
+import java.io.ByteArrayOutputStream;
+import java.io.File;
+import java.io.FileOutputStream;
+
+/**
+ * Saves photoBitmap as a PNG to output file 1 off the UI thread, then opens the collage effect
+ * option.
+ */
+class SaveImageTask extends AsyncTask<Void, Void, Void> {
+    
+    final Love activity;
+    ProgressDialog progressDialog;
+    
+
+    public SaveImageTask(Love activity) {
+        super();
+        this.activity = activity;
+        this.progressDialog = new ProgressDialog(this.activity);
+    }
+
+
+    
+    protected Void doInBackground(Void... params) {
+        
+        FileOutputStream saveImagePath = null;
+
+        try{
+
+            File saveImageFile = activity.getOutputFile(1);
+
+            saveImagePath = new FileOutputStream(saveImageFile);
+
+            // The starting buffer is one byte per pixel, e.g. 1000x800 gives 800000 bytes. It
+            // grows as needed.
+            ByteArrayOutputStream arrays = new ByteArrayOutputStream(activity.photoBitmap.getWidth() * activity.photoBitmap.getHeight());
+
+            try{
+                // PNG is lossless, so the quality value 50 has no effect.
+                activity.photoBitmap.compress(Bitmap.CompressFormat.PNG, 50, arrays);
+
+            }catch(Throwable e){
+            }
+
+            // If compress failed, the empty buffer is still written.
+            saveImagePath.write(arrays.toByteArray());
+            saveImagePath.close();
+
+        }catch(Throwable e2){
+
+            try{
+                // saveImagePath is null if opening the file failed. The resulting exception is
+                // caught here.
+                saveImagePath.close();
+            }catch (Throwable e) {
+            }
+        }
+
+        return null;
+    }  
+    
+    @Override
+    protected void onPreExecute() {
+        this.progressDialog.setMessage(activity.getString(R.string.texto_porfavor_espera).toString());
+        this.progressDialog.show();
+        super.onPreExecute();
+    }
+    
+    
+    protected void onPostExecute(Void result) {
+        
+        try{
+            
+            // Runs on the UI thread. overlayBitmap now refers to the same bitmap object as
+            // photoBitmap.
+            activity.overlayBitmap = activity.photoBitmap;
+            
+            activity.metodoBotonOpcionCollageEffect(null);
+            
+            this.progressDialog.dismiss();
+
+            super.onPostExecute(result);
+
+        }catch(Throwable e){
+        }
+    }
+}
