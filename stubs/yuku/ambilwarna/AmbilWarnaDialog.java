@@ -28,7 +28,6 @@ public class AmbilWarnaDialog {
 
         final View swatch = new View(context);
         swatch.setBackgroundColor(color);
-        swatch.setMinimumHeight(120);
 
         float[] hsv = new float[3];
         Color.colorToHSV(color, hsv);
@@ -53,7 +52,7 @@ public class AmbilWarnaDialog {
 
         LinearLayout layout = new LinearLayout(context);
         layout.setOrientation(LinearLayout.VERTICAL);
-        layout.addView(swatch);
+        layout.addView(swatch, LinearLayout.LayoutParams.MATCH_PARENT, 120);
         layout.addView(hue);
 
         dialog = new AlertDialog.Builder(context)
