@@ -12,7 +12,9 @@ import android.app.AlertDialog;
 import android.content.Intent;
 import android.graphics.Bitmap;
 import android.graphics.BitmapFactory;
+import android.graphics.Canvas;
 import android.graphics.Color;
+import android.graphics.Paint;
 import android.graphics.drawable.BitmapDrawable;
 import android.net.Uri;
 import android.os.Looper;
@@ -56,12 +58,10 @@ public class LoveTest {
     /** A 300x200 JPEG: the left half in the colour, the right half white. */
     private static byte[] jpeg(int color) {
         Bitmap photo = Bitmap.createBitmap(300, 200, Bitmap.Config.ARGB_8888);
-        photo.eraseColor(color);
-        for (int x = 150; x < 300; x++) {
-            for (int y = 0; y < 200; y++) {
-                photo.setPixel(x, y, Color.WHITE);
-            }
-        }
+        photo.eraseColor(Color.WHITE);
+        Paint paint = new Paint();
+        paint.setColor(color);
+        new Canvas(photo).drawRect(0, 0, 150, 200, paint);
         ByteArrayOutputStream out = new ByteArrayOutputStream();
         photo.compress(Bitmap.CompressFormat.JPEG, 95, out);
         return out.toByteArray();
@@ -122,6 +122,15 @@ public class LoveTest {
         idle();
         assertTrue(near(color, shown(R.id.foto_montaje).getPixel(5, 5)));
         assertFalse("saved before the confirm dialog", love.getOutputFile(1).exists());
+        press(AlertDialog.BUTTON_POSITIVE);
+    }
+
+    /** Text button, "Love" typed, blue picked on the hue slider. */
+    private void writeBlueText() {
+        click(R.id.boton_texto);
+        find(ShadowDialog.getLatestDialog().getWindow().getDecorView(), EditText.class).setText("Love");
+        press(AlertDialog.BUTTON_POSITIVE);
+        find(ShadowDialog.getLatestDialog().getWindow().getDecorView(), SeekBar.class).setProgress(240);
         press(AlertDialog.BUTTON_POSITIVE);
     }
 
@@ -202,11 +211,7 @@ public class LoveTest {
     @Test
     public void textInPickedColourAndFontIsDrawnOverPhotoAndDragged() {
         pickPhoto(Color.WHITE);
-        click(R.id.boton_texto);
-        find(ShadowDialog.getLatestDialog().getWindow().getDecorView(), EditText.class).setText("Love");
-        press(AlertDialog.BUTTON_POSITIVE);
-        find(ShadowDialog.getLatestDialog().getWindow().getDecorView(), SeekBar.class).setProgress(240);
-        press(AlertDialog.BUTTON_POSITIVE);
+        writeBlueText();
 
         ImageView overlay = love.findViewById(R.id.foto_montaje_oculto);
         Bitmap text = shown(R.id.foto_montaje_oculto);
@@ -233,11 +238,7 @@ public class LoveTest {
     public void effectInOverlayModeChangesTheTextLayerOnly() throws IOException {
         pickPhoto(PHOTO_COLOR);
         Bitmap photo = shown(R.id.foto_montaje);
-        click(R.id.boton_texto);
-        find(ShadowDialog.getLatestDialog().getWindow().getDecorView(), EditText.class).setText("Love");
-        press(AlertDialog.BUTTON_POSITIVE);
-        find(ShadowDialog.getLatestDialog().getWindow().getDecorView(), SeekBar.class).setProgress(240);
-        press(AlertDialog.BUTTON_POSITIVE);
+        writeBlueText();
 
         click(R.id.boton_siguiente);
         Bitmap layer = shown(R.id.foto_montaje_oculto);
