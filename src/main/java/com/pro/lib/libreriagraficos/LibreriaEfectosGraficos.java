@@ -83,12 +83,14 @@ public final class LibreriaEfectosGraficos {
         });
     }
 
+    /** The emboss kernel's non-zero taps: x step, y step, weight. */
+    private static final int[][] EMBOSS_TAPS = {{0, 0, 4}, {-1, -1, -1}, {1, -1, -1}, {-1, 1, -1}, {1, 1, -1}};
+
     /** Emboss kernel (-1 0 -1 / 0 4 0 / -1 0 -1) on each channel, plus the offset. */
     public static Bitmap emboss(Bitmap source, int offset) {
         return apply(source, (p, w, h, x, y) -> {
             int[] sum = new int[3];
-            int[][] taps = {{0, 0, 4}, {-1, -1, -1}, {1, -1, -1}, {-1, 1, -1}, {1, 1, -1}};
-            for (int[] tap : taps) {
+            for (int[] tap : EMBOSS_TAPS) {
                 int c = pixelAt(p, w, h, x + tap[0], y + tap[1]);
                 sum[0] += tap[2] * Color.red(c);
                 sum[1] += tap[2] * Color.green(c);
