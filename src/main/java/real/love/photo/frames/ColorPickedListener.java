@@ -42,7 +42,7 @@ class ColorPickedListener implements AmbilWarnaDialog.OnAmbilWarnaListener {
             Canvas canvas = new Canvas(mutableBitmap); 
             
             // multi-line text is drawn one line below the other
-            if(activity.overlayText.indexOf("\n") > 0){
+            if(activity.overlayText.indexOf("\n") >= 0){
                 
                 int y = 100;
                 

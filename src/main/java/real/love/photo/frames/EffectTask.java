@@ -58,7 +58,8 @@ class EffectTask extends AsyncTask<Object, Void, Bitmap> {
                     case 32: 
                         try{
                             // If a single-step effect throws, tmpEffect stays null. The save below
-                            // then fails, and null is shown.
+                            // then fails before the output file is opened, and the photo view
+                            // keeps its image.
                             tmpEffect = LibreriaEfectosGraficos.grayscale(activity.photoBitmap);
                             break;
                         }catch(Throwable e){
@@ -224,7 +225,7 @@ class EffectTask extends AsyncTask<Object, Void, Bitmap> {
                         
                     default:
                         // Unknown ids give null. The save block then throws on null, and the
-                        // exception is caught.
+                        // exception is caught and reported.
                         tmpEffect = null;
                         break;
                     }
@@ -235,18 +236,20 @@ class EffectTask extends AsyncTask<Object, Void, Bitmap> {
                         // that getOutputFile(1) returns.
                         File filename = activity.getOutputFile(1);
                         if (filename != null) {
-                            FileOutputStream fos = new FileOutputStream(filename);
                             // One byte per pixel to start; the buffer grows if the PNG is larger.
+                            // A null result throws here, before the output file is opened.
                             ByteArrayOutputStream arrays = new ByteArrayOutputStream(tmpEffect.getWidth() * tmpEffect.getHeight());
 
                             // The quality argument is ignored for PNG.
                             tmpEffect.compress(Bitmap.CompressFormat.PNG, 50, arrays);
 
-                            fos.write(arrays.toByteArray());
-                            fos.close();
+                            try (FileOutputStream fos = new FileOutputStream(filename)) {
+                                fos.write(arrays.toByteArray());
+                            }
 
                         }
                     }catch(Throwable ee){
+                        activity.reportError("EffectTask");
                     }
                 
                 return tmpEffect;
@@ -265,11 +268,13 @@ class EffectTask extends AsyncTask<Object, Void, Bitmap> {
         
         try{
             
-            // A null result leaves the photo view empty.
+            // A null result leaves the photo view as it was.
             try{
                 
-                ((ImageView)activity.findViewById(R.id.foto_montaje)).setImageBitmap(null);
-                ((ImageView)activity.findViewById(R.id.foto_montaje)).setImageBitmap(result);
+                if (result != null) {
+                    ((ImageView)activity.findViewById(R.id.foto_montaje)).setImageBitmap(null);
+                    ((ImageView)activity.findViewById(R.id.foto_montaje)).setImageBitmap(result);
+                }
                 
             }catch(Throwable e){
                 

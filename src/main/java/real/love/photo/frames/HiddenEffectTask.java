@@ -85,7 +85,7 @@ class HiddenEffectTask extends AsyncTask<Object, Void, Bitmap> {
                         return activity.applyFilter7(activity.overlayBitmap);
                     case 50:
                         // Id 50 leaves the switch and runs applyFilter8 in its own try. A failure
-                        // there returns null.
+                        // there returns the overlay unchanged.
                         break;
                     default:
                         // Unknown ids return null, which is still handed to prepareOverlayBitmap.
@@ -93,16 +93,19 @@ class HiddenEffectTask extends AsyncTask<Object, Void, Bitmap> {
                     }
                     
                 }catch(Throwable e){
-                    // Only case 42 assigns tmpEffect. Any other failing case returns null.
-                    return tmpEffect;
+                    // Only case 42 assigns tmpEffect. Any other failing case returns the overlay
+                    // unchanged, so it is not blanked.
+                    activity.reportError("HiddenEffectTask");
+                    return tmpEffect != null ? tmpEffect : activity.overlayBitmap;
                 }
                 
                 try{
                     return activity.applyFilter8(activity.overlayBitmap);
                 }catch(Throwable e){
+                    activity.reportError("HiddenEffectTask");
                 }
                 
-                return null;
+                return activity.overlayBitmap;
 
     }  
     

@@ -34,8 +34,6 @@ class SaveImageTask extends AsyncTask<Void, Void, Void> {
 
             File saveImageFile = activity.getOutputFile(1);
 
-            saveImagePath = new FileOutputStream(saveImageFile);
-
             // The starting buffer is one byte per pixel, e.g. 1000x800 gives 800000 bytes. It
             // grows as needed.
             ByteArrayOutputStream arrays = new ByteArrayOutputStream(activity.photoBitmap.getWidth() * activity.photoBitmap.getHeight());
@@ -45,14 +43,18 @@ class SaveImageTask extends AsyncTask<Void, Void, Void> {
                 activity.photoBitmap.compress(Bitmap.CompressFormat.PNG, 50, arrays);
 
             }catch(Throwable e){
+                // The output file is not opened yet, so the image saved before stays.
+                activity.reportError("SaveImageTask");
+                return null;
             }
 
-            // If compress failed, the empty buffer is still written.
+            saveImagePath = new FileOutputStream(saveImageFile);
             saveImagePath.write(arrays.toByteArray());
             saveImagePath.close();
 
         }catch(Throwable e2){
 
+            activity.reportError("SaveImageTask");
             try{
                 // saveImagePath is null if opening the file failed. The resulting exception is
                 // caught here.
