@@ -64,9 +64,9 @@ class ColorPickedListener implements AmbilWarnaDialog.OnAmbilWarnaListener {
             
             ((ImageView)activity.findViewById(R.id.foto_montaje_oculto)).setImageBitmap(mutableBitmap);
             
-            activity.setupOverlayView(((ImageView)activity.findViewById(R.id.foto_montaje_oculto)));
+            activity.setupOverlayView(activity.findViewById(R.id.foto_montaje_oculto));
             
-            activity.registerOverlayView(((ImageView)activity.findViewById(R.id.foto_montaje_oculto)));
+            activity.registerOverlayView(activity.findViewById(R.id.foto_montaje_oculto));
             
             activity.overlayBitmap = null;
             activity.overlayBitmap = mutableBitmap;

@@ -258,7 +258,7 @@ class EffectTask extends AsyncTask<Object, Void, Bitmap> {
     
     @Override
     protected void onPreExecute() {
-        this.progressDialog.setMessage(activity.getString(R.string.texto_porfavor_espera).toString());
+        this.progressDialog.setMessage(activity.getString(R.string.texto_porfavor_espera));
         this.progressDialog.show();
         super.onPreExecute();
     }

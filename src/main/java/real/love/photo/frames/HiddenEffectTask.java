@@ -111,7 +111,7 @@ class HiddenEffectTask extends AsyncTask<Object, Void, Bitmap> {
     
     @Override
     protected void onPreExecute() {
-        this.progressDialog.setMessage(activity.getString(R.string.texto_porfavor_espera).toString());
+        this.progressDialog.setMessage(activity.getString(R.string.texto_porfavor_espera));
         this.progressDialog.show();
         super.onPreExecute();
     }

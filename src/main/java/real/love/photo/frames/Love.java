@@ -76,11 +76,11 @@ public class Love extends Activity {
                 thumbnails[i] = getPromoResourceId(FIRST_EFFECT + i);
             }
 
-            Gallery gallery = (Gallery)findViewById(R.id.galeria_efectos);
+            Gallery gallery = findViewById(R.id.galeria_efectos);
             gallery.setAdapter(new ImageAdapter(this, thumbnails, 60, 60));
             gallery.setOnItemClickListener((parent, view, position, id) -> runEffect(FIRST_EFFECT + position));
 
-            ListView fonts = (ListView)findViewById(R.id.lista_tipos_letra);
+            ListView fonts = findViewById(R.id.lista_tipos_letra);
             fonts.setAdapter(new ArrayAdapter<String>(this, android.R.layout.simple_list_item_1,
                     getResources().getStringArray(R.array.tipos_letra)));
             fonts.setOnItemClickListener(new FontItemClickListener(this));
@@ -122,7 +122,7 @@ public class Love extends Activity {
             camera = Camera.open();
             cameraPreview = new CameraPreview(this, camera);
 
-            FrameLayout panel = (FrameLayout)findViewById(R.id.panel_camara);
+            FrameLayout panel = findViewById(R.id.panel_camara);
             panel.addView(cameraPreview, 0);
             panel.setVisibility(View.VISIBLE);
             panel.bringToFront();
@@ -145,7 +145,7 @@ public class Love extends Activity {
 
     public void afterPictureTaken(){
 
-        FrameLayout panel = (FrameLayout)findViewById(R.id.panel_camara);
+        FrameLayout panel = findViewById(R.id.panel_camara);
         panel.removeView(cameraPreview);
         panel.setVisibility(View.GONE);
         cameraPreview = null;

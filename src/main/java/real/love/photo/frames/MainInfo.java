@@ -3,7 +3,6 @@ package real.love.photo.frames;
 import android.os.Bundle;
 import android.view.Menu;
 import android.view.View;
-import android.widget.ImageView;
 
 /**
  * Screen showing the info layout. Leaving by back or by the close button clears its background
@@ -63,7 +62,7 @@ public class MainInfo extends Love {
         
         try{
             
-            ((ImageView)findViewById(R.id.imagen_fondo_info)).setBackgroundDrawable(null);
+            findViewById(R.id.imagen_fondo_info).setBackgroundDrawable(null);
             
         }catch(Throwable e){
             reportError("onBackPressed");

@@ -2,7 +2,6 @@ package real.love.photo.frames;
 
 import android.os.Bundle;
 import android.view.View;
-import android.widget.ImageView;
 
 public class MainPromocion extends Love {
     
@@ -92,7 +91,7 @@ public class MainPromocion extends Love {
             if(currentSlide > 9)
                 currentSlide = 1;
             
-            ((ImageView)findViewById(R.id.imagen_central_promo)).setBackgroundResource(getPromoResourceId(currentSlide));
+            findViewById(R.id.imagen_central_promo).setBackgroundResource(getPromoResourceId(currentSlide));
         
         }catch(Throwable e){
             reportError("metodoPintarFoto");
@@ -116,7 +115,7 @@ public class MainPromocion extends Love {
         }catch(Throwable e){
             reportError("getIdImagen");
         }
-        return (imageId);
+        return imageId;
     }
     
     @Override

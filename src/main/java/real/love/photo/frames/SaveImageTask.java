@@ -68,7 +68,7 @@ class SaveImageTask extends AsyncTask<Void, Void, Void> {
     
     @Override
     protected void onPreExecute() {
-        this.progressDialog.setMessage(activity.getString(R.string.texto_porfavor_espera).toString());
+        this.progressDialog.setMessage(activity.getString(R.string.texto_porfavor_espera));
         this.progressDialog.show();
         super.onPreExecute();
     }
