@@ -64,16 +64,7 @@ public class CameraPreview extends SurfaceView implements SurfaceHolder.Callback
     
     @Override
     public void surfaceDestroyed(SurfaceHolder holder) {
-        
-        try{
-            
-            Camera previewCamera = camera;
-            
-        }catch(final Throwable e){
-            logError("surfaceDestroyed CameraPreview");
-        }
-        
-        
+        // The camera is released in Love.afterPictureTaken.
     }
     
     @Override

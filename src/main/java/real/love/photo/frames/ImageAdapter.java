@@ -46,19 +46,17 @@ public class ImageAdapter extends BaseAdapter {
     @Override
     public View getView(int position, View convertView, ViewGroup parent) {
         
-        int position2 = position;
-        
         // A new view is built on every call; convertView is never reused.
         ImageView imageView = new ImageView(context);
         try {
             
             // Positions past the end wrap, e.g. position 7 with 5 images shows image 2. With an
             // empty array the modulo throws and a blank view is returned.
-            if(position2 >= images.length){
-                position2 = position2 % images.length;
+            if(position >= images.length){
+                position = position % images.length;
             }
             
-            imageView.setImageResource(images[position2]);
+            imageView.setImageResource(images[position]);
             imageView.setLayoutParams(new Gallery.LayoutParams(
                     itemWidth, itemHeight));
             imageView.setPadding(0, 1, 2, 1);
