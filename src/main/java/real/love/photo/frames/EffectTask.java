@@ -234,17 +234,17 @@ class EffectTask extends AsyncTask<Object, Void, Bitmap> {
                         
                         // Same output file index as SaveImageTask, so each run writes to the file
                         // that getOutputFile(1) returns.
-                        File filename = activity.getOutputFile(1);
-                        if (filename != null) {
+                        File outputFile = activity.getOutputFile(1);
+                        if (outputFile != null) {
                             // One byte per pixel to start; the buffer grows if the PNG is larger.
                             // A null result throws here, before the output file is opened.
-                            ByteArrayOutputStream arrays = new ByteArrayOutputStream(tmpEffect.getWidth() * tmpEffect.getHeight());
+                            ByteArrayOutputStream buffer = new ByteArrayOutputStream(tmpEffect.getWidth() * tmpEffect.getHeight());
 
                             // The quality argument is ignored for PNG.
-                            tmpEffect.compress(Bitmap.CompressFormat.PNG, 50, arrays);
+                            tmpEffect.compress(Bitmap.CompressFormat.PNG, 50, buffer);
 
-                            try (FileOutputStream fos = new FileOutputStream(filename)) {
-                                fos.write(arrays.toByteArray());
+                            try (FileOutputStream fos = new FileOutputStream(outputFile)) {
+                                fos.write(buffer.toByteArray());
                             }
 
                         }

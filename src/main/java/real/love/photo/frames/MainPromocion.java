@@ -108,9 +108,9 @@ public class MainPromocion extends Love {
         
             // Drawables are found by name, e.g. slide 4 looks up "promo4". getIdentifier returns 0
             // when no such drawable exists.
-            String uri = "promo" + currentSlide;
+            String drawableName = "promo" + currentSlide;
             
-            imageId = getResources().getIdentifier(uri, "drawable", getPackageName());
+            imageId = getResources().getIdentifier(drawableName, "drawable", getPackageName());
                 
         }catch(Throwable e){
             reportError("getIdImagen");

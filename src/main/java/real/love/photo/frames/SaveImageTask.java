@@ -28,19 +28,19 @@ class SaveImageTask extends AsyncTask<Void, Void, Void> {
     
     protected Void doInBackground(Void... params) {
         
-        FileOutputStream saveImagePath = null;
+        FileOutputStream outputStream = null;
 
         try{
 
-            File saveImageFile = activity.getOutputFile(1);
+            File outputFile = activity.getOutputFile(1);
 
             // The starting buffer is one byte per pixel, e.g. 1000x800 gives 800000 bytes. It
             // grows as needed.
-            ByteArrayOutputStream arrays = new ByteArrayOutputStream(activity.photoBitmap.getWidth() * activity.photoBitmap.getHeight());
+            ByteArrayOutputStream buffer = new ByteArrayOutputStream(activity.photoBitmap.getWidth() * activity.photoBitmap.getHeight());
 
             try{
                 // PNG is lossless, so the quality value 50 has no effect.
-                activity.photoBitmap.compress(Bitmap.CompressFormat.PNG, 50, arrays);
+                activity.photoBitmap.compress(Bitmap.CompressFormat.PNG, 50, buffer);
 
             }catch(Throwable e){
                 // The output file is not opened yet, so the image saved before stays.
@@ -48,17 +48,17 @@ class SaveImageTask extends AsyncTask<Void, Void, Void> {
                 return null;
             }
 
-            saveImagePath = new FileOutputStream(saveImageFile);
-            saveImagePath.write(arrays.toByteArray());
-            saveImagePath.close();
+            outputStream = new FileOutputStream(outputFile);
+            outputStream.write(buffer.toByteArray());
+            outputStream.close();
 
         }catch(Throwable e2){
 
             activity.reportError("SaveImageTask");
             try{
-                // saveImagePath is null if opening the file failed. The resulting exception is
+                // outputStream is null if opening the file failed. The resulting exception is
                 // caught here.
-                saveImagePath.close();
+                outputStream.close();
             }catch (Throwable e) {
             }
         }
